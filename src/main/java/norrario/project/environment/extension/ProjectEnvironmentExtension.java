@@ -28,7 +28,8 @@ public interface ProjectEnvironmentExtension {
     @NotNull
     Optional<String> set(@NotNull String key, @NotNull String value);
 
-    default @NotNull Optional<String> set(@NotNull Map.Entry<String, String> entry) {
+    @NotNull
+    default Optional<String> set(@NotNull Map.Entry<String, String> entry) {
         return set(entry.getKey(), entry.getValue());
     }
 
